@@ -59,11 +59,12 @@ public class Example {
         for (int i = 0; i < count; i++) mc.tick();
     }
 
-    // Holds the key down for one tick
+    // Down for a tick, then up for a tick
     public static void press(int key) {
         mc.key(key, true);
         mc.tick();
         mc.key(key, false);
+        mc.tick();
     }
 
     public static int count(Block block, int fromY, int toY) {
