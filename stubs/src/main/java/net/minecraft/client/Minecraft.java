@@ -23,13 +23,8 @@ public class Minecraft implements ClientGamePacketListener {
     public ServerLevel server;
     public ServerPlayer serverPlayer;
 
-    public static Minecraft m_91087_() {
-        return instance;
-    }
-
-    public Level level() {
-        return f_91073_;
-    }
+    public static Minecraft m_91087_() { return instance; }
+    public Level level() { return f_91073_; }
 
     public void m_91152_(Screen screen) {
         f_91080_ = screen;

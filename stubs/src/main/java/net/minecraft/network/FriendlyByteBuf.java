@@ -6,10 +6,7 @@ import io.netty.buffer.ByteBuf;
 public class FriendlyByteBuf {
     private final ByteBuf source;
 
-    public FriendlyByteBuf(ByteBuf source) {
-        this.source = source;
-    }
-
+    public FriendlyByteBuf(ByteBuf source) { this.source = source; }
     public void writeInt(int value) { source.writeInt(value); }
     public int readInt() { return source.readInt(); }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's InteractionResultHolder.
 package net.minecraft.world;
 
-public record InteractionResultHolder<T>(boolean clientSide, T object) {
+public record InteractionResultHolder<T>(T object) {
     public static <T> InteractionResultHolder<T> m_19092_(T object, boolean clientSide) {
-        return new InteractionResultHolder<>(clientSide, object);
+        return new InteractionResultHolder<>(object);
     }
 }

@@ -8,10 +8,7 @@ public class NetworkEvent {
         private final ServerPlayer sender;
         public boolean handled;
 
-        public Context(ServerPlayer sender) {
-            this.sender = sender;
-        }
-
+        public Context(ServerPlayer sender) { this.sender = sender; }
         public ServerPlayer getSender() { return sender; }
         public void enqueueWork(Runnable work) { work.run(); }
         public void setPacketHandled(boolean handled) { this.handled = handled; }

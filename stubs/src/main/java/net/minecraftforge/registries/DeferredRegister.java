@@ -27,7 +27,5 @@ public class DeferredRegister<T> {
         return object;
     }
 
-    public void register(IEventBus bus) {
-        bus.addListener((RegisterEvent event) -> entries.forEach(Runnable::run));
-    }
+    public void register(IEventBus bus) { bus.addListener((RegisterEvent event) -> entries.forEach(Runnable::run)); }
 }

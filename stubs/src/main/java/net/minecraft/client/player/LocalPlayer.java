@@ -5,7 +5,5 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class LocalPlayer extends Player {
-    public LocalPlayer(Level level) {
-        super(level);
-    }
+    public LocalPlayer(Level level) { super(level); }
 }

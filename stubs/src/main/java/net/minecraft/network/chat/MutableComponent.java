@@ -6,9 +6,7 @@ import net.minecraft.ChatFormatting;
 public class MutableComponent extends Component {
     public ChatFormatting style;
 
-    MutableComponent(String text) {
-        super(text);
-    }
+    MutableComponent(String text) { super(text); }
 
     public MutableComponent m_130940_(ChatFormatting style) {
         this.style = style;

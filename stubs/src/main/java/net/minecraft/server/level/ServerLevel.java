@@ -11,10 +11,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public class ServerLevel extends Level {
-    public ServerLevel() {
-        super(false);
-    }
-
+    public ServerLevel() { super(false); }
     public void m_8767_(ParticleOptions particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {}
 
     @Override

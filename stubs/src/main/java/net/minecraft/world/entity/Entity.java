@@ -47,9 +47,7 @@ public class Entity {
         this.z = z;
     }
 
-    public AABB box() {
-        return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3);
-    }
+    public AABB box() { return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3); }
 
     public HitResult m_19907_(double distance, float partialTicks, boolean fluids) {
         return level.clip(new Vec3(x, m_20188_(), z), look(pitch, yaw, distance), e -> false);

@@ -6,11 +6,6 @@ import net.minecraft.world.level.Level;
 public class Mob extends LivingEntity {
     public boolean noAi;
 
-    public Mob(EntityType<?> type, Level level) {
-        super(type, level);
-    }
-
-    public void m_21557_(boolean noAi) {
-        this.noAi = noAi;
-    }
+    public Mob(EntityType<?> type, Level level) { super(type, level); }
+    public void m_21557_(boolean noAi) { this.noAi = noAi; }
 }

@@ -9,7 +9,7 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.*;
 
@@ -21,15 +21,14 @@ public class Level {
     protected long gameTime;
 
     public record Sound(SoundEvent event, BlockPos pos) {}
-
     public Level(boolean clientSide) { f_46443_ = clientSide; }
-
     public boolean m_5776_() { return f_46443_; }
     public long m_46467_() { return gameTime; }
     public int m_151558_() { return 320; }
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.m_49966_()); }
     public void m_46597_(BlockPos pos, BlockState state) { blocks.put(pos.m_7918_(0, 0, 0), state); }
     public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
+    public long count(Block block) { return blocks.values().stream().filter(state -> state.m_60713_(block)).count(); }
     public void m_7967_(Entity entity) { entities.add(entity); }
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double vx, double vy, double vz) {}
 

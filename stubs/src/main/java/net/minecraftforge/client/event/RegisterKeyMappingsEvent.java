@@ -6,7 +6,5 @@ import java.util.List;
 import net.minecraft.client.KeyMapping;
 
 public record RegisterKeyMappingsEvent(List<KeyMapping> keyMappings) {
-    public void register(KeyMapping key) {
-        keyMappings.add(key);
-    }
+    public void register(KeyMapping key) { keyMappings.add(key); }
 }

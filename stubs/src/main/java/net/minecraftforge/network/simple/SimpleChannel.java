@@ -15,9 +15,7 @@ public class SimpleChannel {
     public final ResourceLocation name;
     public final Map<Class<?>, Consumer<Object>> messages = new HashMap<>();
 
-    public SimpleChannel(ResourceLocation name) {
-        this.name = name;
-    }
+    public SimpleChannel(ResourceLocation name) { this.name = name; }
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                                     BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
@@ -29,7 +27,5 @@ public class SimpleChannel {
         });
     }
 
-    public void sendToServer(Object message) {
-        messages.get(message.getClass()).accept(message);
-    }
+    public void sendToServer(Object message) { messages.get(message.getClass()).accept(message); }
 }

@@ -13,7 +13,6 @@ public abstract class Screen {
     public final List<Button> buttons = new ArrayList<>();
 
     protected Screen(Component title) {}
-
     protected void m_7856_() {}
 
     public void init(int width, int height) {
@@ -31,9 +30,7 @@ public abstract class Screen {
         return button;
     }
 
-    public void m_7379_() {
-        Minecraft.m_91087_().m_91152_(null);
-    }
+    public void m_7379_() { Minecraft.m_91087_().m_91152_(null); }
 
     public void click(double mouseX, double mouseY) {
         for (Button b : buttons) {

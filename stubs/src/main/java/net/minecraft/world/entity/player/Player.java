@@ -13,10 +13,7 @@ public class Player extends LivingEntity {
     public final List<Component> messages = new ArrayList<>();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
 
-    public Player(Level level) {
-        super(null, level);
-    }
-
+    public Player(Level level) { super(null, level); }
     public ItemCooldowns m_36335_() { return cooldowns; }
     public void m_5661_(Component message, boolean overlay) { messages.add(message); }
 

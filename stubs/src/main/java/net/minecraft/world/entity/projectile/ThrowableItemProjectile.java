@@ -21,9 +21,7 @@ public abstract class ThrowableItemProjectile extends Entity {
 
     protected abstract Item m_7881_();
 
-    protected float m_7139_() {
-        return 0.03f;
-    }
+    protected float m_7139_() { return 0.03f; }
 
     public void m_37251_(Entity shooter, float pitch, float yaw, float roll, float velocity, float inaccuracy) {
         motion = look(pitch, yaw, velocity);
