@@ -104,7 +104,7 @@ class IceScepterTest {
         assertEquals(List.of(new Level.Sound(ModSounds.ICE_SHOT.get(), player.m_20183_())), mc.server.sounds);
         assertTrue(player.m_36335_().isOnCooldown(ModItems.ICE_SCEPTER.get()));
         mc.tick();
-        assertArrayEquals(new double[] {0.5, 65.52, 5.5, 5.5}, new double[] {shot.x, shot.y, shot.z, copy.z}, 1e-6);
+        assertArrayEquals(new double[] {0.5, 65.52, 5.5, 5.5, 0}, new double[] {shot.x, shot.y, shot.z, copy.z, shot.motion.f_82480_}, 1e-6);
         mc.tick();
         assertEquals(FROZEN, mob.effects.get(MobEffects.f_19597_));
         assertEquals(List.of(player, mob), mc.server.entities);
