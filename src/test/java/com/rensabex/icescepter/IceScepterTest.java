@@ -168,6 +168,11 @@ class IceScepterTest {
         Mob inside = mob(0.5, 9.5), outside = mob(8.5, 8.5);
         mc.server.m_46597_(new BlockPos(3, 62, 3), STONE.m_49966_());
         mc.server.m_46597_(new BlockPos(3, 319, 3), STONE.m_49966_());
+        ItemStack scepter = player.hands[0];
+        player.hands[0] = new ItemStack(null);
+        BerloMod.CHANNEL.sendToServer(new UseAreaFreezePacket());
+        assertTrue(mc.server.sounds.isEmpty());
+        player.hands[0] = scepter;
         press(GLFW_KEY_C);
         assertEquals("Area Freeze !", lastMessage(player));
         assertEquals(ModSounds.AREA_FREEZE.get(), mc.server.sounds.get(0).event());

@@ -2,6 +2,7 @@ package com.rensabex.icescepter.network.pkt;
 
 import com.rensabex.icescepter.FreezeScheduler;
 import com.rensabex.icescepter.ModSounds;
+import com.rensabex.icescepter.item.IceScepterItem;
 
 import java.util.List;
 import java.util.function.Supplier;
@@ -29,7 +30,7 @@ public class UseAreaFreezePacket {
     public static void handle(UseAreaFreezePacket pkt, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
-            if (player == null) return;
+            if (player == null || !(player.m_21205_().m_41720_() instanceof IceScepterItem)) return;
             Level world = player.m_9236_();
 
             long now = world.m_46467_();
