@@ -25,7 +25,7 @@ public class ClientEvents {
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
         OPEN_MODE_KEY = KeyBindingInit.OPEN_MODE_SCREEN;
-        FREEZE_AREA_KEY = KeyBindingInit.OPEN_AREA_FREEZE;
+        FREEZE_AREA_KEY = KeyBindingInit.USE_AREA_FREEZE;
     }
 
     @SubscribeEvent

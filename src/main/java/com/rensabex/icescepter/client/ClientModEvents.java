@@ -16,7 +16,7 @@ public class ClientModEvents {
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
         ClientEvents.OPEN_MODE_KEY = KeyBindingInit.OPEN_MODE_SCREEN;
-        ClientEvents.FREEZE_AREA_KEY = KeyBindingInit.OPEN_AREA_FREEZE;
+        ClientEvents.FREEZE_AREA_KEY = KeyBindingInit.USE_AREA_FREEZE;
     }
 
     @SubscribeEvent

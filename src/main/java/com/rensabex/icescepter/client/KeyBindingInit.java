@@ -19,7 +19,7 @@ public class KeyBindingInit {
             CATEGORY
     );
 
-    public static final KeyMapping OPEN_AREA_FREEZE = new KeyMapping(
+    public static final KeyMapping USE_AREA_FREEZE = new KeyMapping(
             "key.icescepter.open_area_freeze",
             GLFW.GLFW_KEY_C, // domyślnie C
             CATEGORY
@@ -28,6 +28,6 @@ public class KeyBindingInit {
     @SubscribeEvent
     public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
         event.register(OPEN_MODE_SCREEN);
-        event.register(OPEN_AREA_FREEZE);
+        event.register(USE_AREA_FREEZE);
     }
 }
