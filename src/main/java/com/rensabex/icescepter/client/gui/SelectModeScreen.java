@@ -11,7 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class SelectModeScreen extends Screen {
     private static final ResourceLocation BG =
-            new ResourceLocation("berlo", "textures/gui/mode_selector.png");
+            new ResourceLocation(BerloMod.MODID, "textures/gui/mode_selector.png");
 
     public SelectModeScreen() {
         super(Component.m_237113_("Select ice mode"));
